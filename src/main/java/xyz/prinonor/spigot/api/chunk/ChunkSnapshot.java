@@ -1,0 +1,5 @@
+package xyz.prinonor.spigot.api.chunk;
+
+public interface ChunkSnapshot {
+
+}
