@@ -62,6 +62,8 @@ public class KnockbackHandler {
     }
 
     public void removeKnockbackProfile(String name) {
+        Preconditions.checkArgument(!defaultKnockback.getName().equals(name), "Cannot remove the default knockback profile %s", name);
+
         profiles.remove(name);
         config.set(PROFILES + "." + name, null);
         save();

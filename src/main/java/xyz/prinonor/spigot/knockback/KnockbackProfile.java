@@ -248,7 +248,7 @@ public abstract class KnockbackProfile implements IKnockback<EntityPlayer, Entit
                 if (straightBow.getValue()) {
                     EntityArrow arrow = (EntityArrow) indirect;
 
-                    if (arrow.shooter.getUniqueID().equals(entity.getUniqueID())) {
+                    if (arrow.shooter != null && arrow.shooter.getUniqueID().equals(entity.getUniqueID())) {
 
                         Vector dir = arrow.getBukkitEntity().getLocation().getDirection().normalize();
 
@@ -264,10 +264,10 @@ public abstract class KnockbackProfile implements IKnockback<EntityPlayer, Entit
             if (straightExplosion.getValue() && explosionEnabled.getValue()) {
                 final Entity entitys = damageSource.getEntity();
 
-                if (entitys instanceof TNTPrimed) {
+                if (entitys != null && entitys.getBukkitEntity() instanceof TNTPrimed) {
 
                     Location location = entity.getBukkitEntity().getLocation();
-                    Location tntLocation = ((TNTPrimed) entitys).getLocation();
+                    Location tntLocation = entitys.getBukkitEntity().getLocation();
 
                     Vector tntVector = new Vector(tntLocation.getX(), 1, tntLocation.getZ());
                     Vector dir = new Vector(location.getX(), 1, location.getZ()).normalize();

@@ -10,6 +10,7 @@ import net.minecraft.server.v1_8_R3.EntityDamageSourceIndirect;
 import net.minecraft.server.v1_8_R3.EntityEnderPearl;
 import net.minecraft.server.v1_8_R3.EntityFishingHook;
 import net.minecraft.server.v1_8_R3.EntityPlayer;
+import net.minecraft.server.v1_8_R3.EntityTNTPrimed;
 
 import org.junit.Test;
 
@@ -55,12 +56,26 @@ public class CarbonKnockbackProfileTest {
         arrow.shooter = player;
         arrow.yaw = -90;
 
+        profile.handleProjectileKnockback(player, 3, 4, shot(new EntityArrow()));
+        assertEquals(0, player.motX, 0);
         profile.handleProjectileKnockback(attacker, 3, 4, shot(arrow));
         assertEquals(0, attacker.motX, 0);
 
         profile.handleProjectileKnockback(player, 3, 4, shot(arrow));
         assertEquals(5, player.motX, 1e-6);
         assertEquals(0, player.motZ, 1e-6);
+    }
+
+    @Test
+    public void straightExplosionPushesFromThePrimedTnt() {
+        profile.getStraightExplosion().setValue(true);
+        final EntityTNTPrimed tnt = new EntityTNTPrimed();
+        tnt.locX = 1;
+        tnt.locZ = 2;
+
+        profile.handleProjectileKnockback(player, 3, 4, new EntityDamageSource("explosion.player", tnt).setExplosion());
+        assertEquals(5, player.motX, 1e-9);
+        assertEquals(10, player.motZ, 1e-9);
     }
 
     @Test

@@ -36,6 +36,7 @@ public class KnockbackAPITest {
         assertEquals(3, api.getProfiles().size());
 
         api.setDefaultProfile("smooth");
+        assertThrows(IllegalArgumentException.class, () -> api.deleteKnockbackProfile("smooth"));
         api.deleteKnockbackProfile("detailed");
         assertNull(api.getProfile("detailed"));
         assertThrows(IllegalArgumentException.class, () -> api.setDefaultProfile("detailed"));
