@@ -73,7 +73,7 @@ public class CarbonKnockbackProfile extends KnockbackProfile {
     }
 
     @Override
-    public void attackEntity(EntityPlayer entity, Entity fEntity, int dmg, double[] kb) {
+    public void attackEntity(EntityPlayer entity, Entity attacker, int dmg, double[] kb) {
         if (dmg > 0) {
             entity.motX += kb[0] * dmg * extraHorizontal.getValue();
             entity.motY += extraVertical.getValue();
@@ -82,17 +82,17 @@ public class CarbonKnockbackProfile extends KnockbackProfile {
     }
 
     @Override
-    public void attackLiving(EntityPlayer entity, Entity fEntity, double v, double v1, DamageSource source) {
-        if (source instanceof EntityDamageSourceIndirect || source.isExplosion()) {
-            dealProjectileKnockback(entity, v, v1, source);
+    public void attackLiving(EntityPlayer entity, Entity attacker, double deltaX, double deltaZ, DamageSource damageSource) {
+        if (damageSource instanceof EntityDamageSourceIndirect || damageSource.isExplosion()) {
+            dealProjectileKnockback(entity, deltaX, deltaZ, damageSource);
             return;
         }
 
         // The same formula as dealProjectileKnockback, with the melee values
-        final float magnitude = MathHelper.sqrt(v * v + v1 * v1);
+        final float magnitude = MathHelper.sqrt(deltaX * deltaX + deltaZ * deltaZ);
 
-        entity.motX = entity.motX / 2 - v / magnitude * horizontal.getValue();
+        entity.motX = entity.motX / 2 - deltaX / magnitude * horizontal.getValue();
         entity.motY = Math.min(entity.motY / 2 + vertical.getValue(), 0.4000000059604645);
-        entity.motZ = entity.motZ / 2 - v1 / magnitude * horizontal.getValue();
+        entity.motZ = entity.motZ / 2 - deltaZ / magnitude * horizontal.getValue();
     }
 }

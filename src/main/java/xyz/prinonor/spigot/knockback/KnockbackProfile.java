@@ -211,8 +211,8 @@ public abstract class KnockbackProfile implements IKnockback<EntityPlayer, Entit
         this.values = new ArrayList<>();
     }
 
-    public double[] handleProjectileKnockback(Entity entity, double v, double v1, DamageSource damageSource) {
-        final float magnitude = MathHelper.sqrt(v * v + v1 * v1);
+    public double[] handleProjectileKnockback(Entity entity, double deltaX, double deltaZ, DamageSource damageSource) {
+        final float magnitude = MathHelper.sqrt(deltaX * deltaX + deltaZ * deltaZ);
 
         final double[] original = { 0.4, 0.4 };
 
@@ -284,10 +284,10 @@ public abstract class KnockbackProfile implements IKnockback<EntityPlayer, Entit
         return original;
     }
 
-    public void dealProjectileKnockback(final Entity entity, final double v, final double v1, DamageSource damageSource) {
+    public void dealProjectileKnockback(final Entity entity, final double deltaX, final double deltaZ, DamageSource damageSource) {
 
-        final float magnitude = MathHelper.sqrt(v * v + v1 * v1);
-        final double[] doubles = this.handleProjectileKnockback(entity, v, v1, damageSource);
+        final float magnitude = MathHelper.sqrt(deltaX * deltaX + deltaZ * deltaZ);
+        final double[] doubles = this.handleProjectileKnockback(entity, deltaX, deltaZ, damageSource);
 
         final double h = doubles[0];
         final double v2 = doubles[1];
@@ -297,9 +297,9 @@ public abstract class KnockbackProfile implements IKnockback<EntityPlayer, Entit
         entity.motY /= 2;
         entity.motZ /= 2;
 
-        entity.motX -= v / magnitude * h;
+        entity.motX -= deltaX / magnitude * h;
         entity.motY += v2;
-        entity.motZ -= v1 / magnitude * h;
+        entity.motZ -= deltaZ / magnitude * h;
 
         if (entity.motY > verticalLimit) {
             entity.motY = verticalLimit;

@@ -10,6 +10,6 @@ package xyz.prinonor.spigot.api.knockback;
 
 public interface IKnockback<E, P, T> {
 
-    void attackEntity(E entity, P fEntity, int dmg, double[] kb);
-    void attackLiving(E entity, P fEntity, double v, double v1, T specialSource);
+    void attackEntity(E entity, P attacker, int dmg, double[] kb);
+    void attackLiving(E entity, P attacker, double deltaX, double deltaZ, T damageSource);
 }
