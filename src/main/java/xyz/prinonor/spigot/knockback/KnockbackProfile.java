@@ -262,20 +262,20 @@ public abstract class KnockbackProfile implements IKnockback<EntityPlayer, Entit
         } else if (damageSource instanceof EntityDamageSource && damageSource.isExplosion()) {
 
             if (straightExplosion.getValue() && explosionEnabled.getValue()) {
-                final Entity entitys = damageSource.getEntity();
+                final Entity damager = damageSource.getEntity();
 
-                if (entitys != null && entitys.getBukkitEntity() instanceof TNTPrimed) {
+                if (damager != null && damager.getBukkitEntity() instanceof TNTPrimed) {
 
                     Location location = entity.getBukkitEntity().getLocation();
-                    Location tntLocation = entitys.getBukkitEntity().getLocation();
+                    Location tntLocation = damager.getBukkitEntity().getLocation();
 
                     Vector tntVector = new Vector(tntLocation.getX(), 1, tntLocation.getZ());
                     Vector dir = new Vector(location.getX(), 1, location.getZ()).normalize();
 
-                    Vector t = tntVector.add(dir);
+                    Vector boost = tntVector.add(dir);
 
-                    entity.motX = t.getX() * magnitude;
-                    entity.motZ = t.getZ() * magnitude;
+                    entity.motX = boost.getX() * magnitude;
+                    entity.motZ = boost.getZ() * magnitude;
 
                 }
             }
@@ -287,19 +287,19 @@ public abstract class KnockbackProfile implements IKnockback<EntityPlayer, Entit
     public void dealProjectileKnockback(final Entity entity, final double deltaX, final double deltaZ, DamageSource damageSource) {
 
         final float magnitude = MathHelper.sqrt(deltaX * deltaX + deltaZ * deltaZ);
-        final double[] doubles = this.handleProjectileKnockback(entity, deltaX, deltaZ, damageSource);
+        final double[] knockback = this.handleProjectileKnockback(entity, deltaX, deltaZ, damageSource);
 
-        final double h = doubles[0];
-        final double v2 = doubles[1];
+        final double horizontal = knockback[0];
+        final double vertical = knockback[1];
         final double verticalLimit = 0.4000000059604645;
 
         entity.motX /= 2;
         entity.motY /= 2;
         entity.motZ /= 2;
 
-        entity.motX -= deltaX / magnitude * h;
-        entity.motY += v2;
-        entity.motZ -= deltaZ / magnitude * h;
+        entity.motX -= deltaX / magnitude * horizontal;
+        entity.motY += vertical;
+        entity.motZ -= deltaZ / magnitude * horizontal;
 
         if (entity.motY > verticalLimit) {
             entity.motY = verticalLimit;
