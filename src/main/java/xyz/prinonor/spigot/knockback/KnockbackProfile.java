@@ -312,14 +312,11 @@ public abstract class KnockbackProfile implements IKnockback<EntityPlayer, Entit
                 config.set(path + value.getPath(), value.getValue());
             } else {
                 if (value.getValue() instanceof Integer) {
-                    final int val = config.getInt(path + value.getPath());
-                    value.setValue(val);
+                    value.setValue(config.getInt(path + value.getPath()));
                 } else if (value.getValue() instanceof Double) {
-                    final double val = config.getDouble(path + value.getPath());
-                    value.setValue(val);
+                    value.setValue(config.getDouble(path + value.getPath()));
                 } else if (value.getValue() instanceof Boolean) {
-                    final boolean val = config.getBoolean(path + value.getPath());
-                    value.setValue(val);
+                    value.setValue(config.getBoolean(path + value.getPath()));
                 }
             }
         }
